@@ -1,0 +1,30 @@
+package com.ixritec.ecr.hub.sdk.enums;
+
+public enum EOrderQueueMode {
+    /**
+     * Order queuing mode
+     *
+     * First in, first out
+     */
+    FIFO("FIFO"),
+
+    /**
+     * First in, last out
+     */
+    FILO("FILO"),
+    /**
+     * The semicolon ends the constant list; val repeats each constant's name.
+     */
+    ;
+
+
+    private String val;
+
+    EOrderQueueMode(String val) {
+        this.val = val;
+    }
+
+    public String getVal() {
+        return val;
+    }
+}
