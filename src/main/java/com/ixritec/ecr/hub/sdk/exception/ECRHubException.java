@@ -1,0 +1,7 @@
+package com.ixritec.ecr.hub.sdk.exception;
+
+public class ECRHubException extends Exception {
+    public ECRHubException(String message) {
+        super(message);
+    }
+}
