@@ -2,9 +2,6 @@ package com.ixritec.ecr.hub.sdk.device;
 
 import com.fazecast.jSerialComm.SerialPort;
 
-/**
- * A Pinpad on one serial port.
- */
 public class ECRHubDevice {
     private final SerialPort port;
 

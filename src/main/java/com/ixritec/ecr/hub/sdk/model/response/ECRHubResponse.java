@@ -1,14 +1,8 @@
 package com.ixritec.ecr.hub.sdk.model.response;
 
-/**
- * What a Pinpad answers to a request.
- */
 public class ECRHubResponse {
     private boolean success;
 
-    /**
-     * Why the request did not succeed.
-     */
     private String msg;
 
     public boolean isSuccess() {
