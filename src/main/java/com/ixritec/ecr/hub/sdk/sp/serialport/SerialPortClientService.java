@@ -1,22 +1,19 @@
 package com.ixritec.ecr.hub.sdk.sp.serialport;
 
-import com.fazecast.jSerialComm.SerialPort;
-import com.ixritec.ecr.hub.sdk.device.ECRHubClientService;
-import com.ixritec.ecr.hub.sdk.device.ECRHubDevice;
-import com.ixritec.ecr.hub.sdk.device.ECRHubDeviceEventListener;
+import com.alibaba.fastjson2.JSON;
+import com.fazecast.jSerialComm.*;
+import com.ixritec.ecr.hub.sdk.ECRHubResponseCallBack;
+import com.ixritec.ecr.hub.sdk.device.*;
+import com.ixritec.ecr.hub.sdk.exception.*;
+import com.ixritec.ecr.hub.sdk.model.request.ECRHubRequest;
+import com.ixritec.ecr.hub.sdk.model.response.ECRHubResponse;
 
-import java.util.HashSet;
-import java.util.List;
-import java.util.Set;
-import java.util.concurrent.ConcurrentHashMap;
-import java.util.concurrent.Executors;
-import java.util.concurrent.ScheduledExecutorService;
-import java.util.concurrent.TimeUnit;
+import java.io.*;
+import java.lang.reflect.ParameterizedType;
+import java.util.*;
+import java.util.concurrent.*;
 import java.util.stream.Collectors;
 
-/**
- * Devices on the serial ports, found by a scan every second; a device is paired while its port is open.
- */
 public class SerialPortClientService implements ECRHubClientService {
 
     private final ConcurrentHashMap<String, ECRHubDevice> devices = new ConcurrentHashMap<>();
@@ -31,9 +28,6 @@ public class SerialPortClientService implements ECRHubClientService {
         executor.scheduleWithFixedDelay(this::scan, 0, 1, TimeUnit.SECONDS);
     }
 
-    /**
-     * Adds the newly listed ports, and removes the devices whose port is gone.
-     */
     private void scan() {
         Set<String> names = new HashSet<>();
         for (SerialPort port : SerialPort.getCommPorts()) {
@@ -103,5 +97,30 @@ public class SerialPortClientService implements ECRHubClientService {
     @Override
     public List<ECRHubDevice> getUnpairedDeviceList() {
         return devices.values().stream().filter(device -> !device.getPort().isOpen()).collect(Collectors.toList());
+    }
+
+    /**
+     * Sends the request after those sent before, and hands the answer to the callback.
+     */
+    public <R extends ECRHubResponse> void asyncSendRequest(ECRHubDevice device, ECRHubRequest<R> request, ECRHubResponseCallBack<R> callback) {
+        String line = JSON.toJSONString(request) + "\n";
+        SerialPortMessageHandler handler = bytes -> {
+            R response = JSON.parseObject(bytes, ((ParameterizedType) request.getClass().getGenericSuperclass()).getActualTypeArguments()[0]);
+            if (response.isSuccess()) {
+                callback.onResponse(response);
+            } else {
+                callback.onError(new ECRHubException(response.getMsg()));
+            }
+        };
+        executor.execute(() -> {
+            try {
+                device.getPort().getOutputStream().write(line.getBytes("UTF-8"));
+                handler.handle(new BufferedReader(new InputStreamReader(device.getPort().getInputStream(), "UTF-8")).readLine().getBytes("UTF-8"));
+            } catch (SerialPortTimeoutException e) {
+                callback.onTimeout(new ECRHubTimeoutException(e.getMessage()));
+            } catch (IOException e) {
+                callback.onError(new ECRHubException(e.getMessage()));
+            }
+        });
     }
 }
