@@ -12,9 +12,6 @@ public enum EOrderQueueMode {
      * First in, last out
      */
     FILO("FILO"),
-    /**
-     * The semicolon ends the constant list; val repeats each constant's name.
-     */
     ;
 
 
